@@ -144,24 +144,10 @@ public class VIP extends JavaPlugin
 		
 		if (this.invoke72(this._config, this.invoke73(Text.get(""))))
 		{
-			this.invoke76().scheduleSyncRepeatingTask(this, new Runnable()
-			{
-				public void run() 
-				{
-				}
-			}, 0L, 20L * this.invoke74(this._config, this.invoke75(Text.get(""))));
+			this.invoke76().scheduleSyncRepeatingTask(this, new VIP$1(this), 0L, 20L * this.invoke74(this._config, this.invoke75(Text.get(""))));
 		}
 		
-		this.invoke79().scheduleSyncRepeatingTask(this, new Runnable()
-		{
-			public void run() 
-			{
-				for (Player p : Bukkit.getOnlinePlayers())
-				{
-					if (VIP.this._playersMenu.containsKey(p)) VIP.this._playersMenu.get(p).refresh();
-				}
-			}
-		}, 0L, 20L * this.invoke77(this._config, this.invoke78(Text.get(""))));
+		this.invoke79().scheduleSyncRepeatingTask(this, new VIP$2(this), 0L, 20L * this.invoke77(this._config, this.invoke78(Text.get(""))));
 		
 		this.send(console, this.invoke80(this.invoke81(this.invoke82(new StringBuilder(this.invoke83(Text.get(""))), this.invoke84(this._config, this.invoke85(Text.get("")))), this.invoke86(Text.get("")))));
 		this.send(console, "");
@@ -244,7 +230,7 @@ public class VIP extends JavaPlugin
 		
 		if (linkage == null) {
 			try {
-				linkage = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(VIP.class, "", callType0()), null);
+				linkage = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(VIP.class, "createConstantCallSite", callType0()), null);
 			} catch (ReflectiveOperationException exception) {
 				linkage = CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(exception));
 			} catch (LinkageError error) {

@@ -143,15 +143,15 @@ public class VIPAPI {
     public Boolean remove(final String name){
         Boolean remove = boxBoolean4(false);
         if(isTrue12(have(name))){
-            for(String command : (List<String>) configList2((Config) Members.field((VIP) Members.staticField(1505516906), -1584177881), keyText22(TextCipher.decode("")))){
-                dispatchCommand2(consoleSender2(), replaceText4(replaceText5(replaceText6(command, keyText23(TextCipher.decode("")), ""), keyText24(TextCipher.decode("")), name), keyText25(TextCipher.decode("")), (String) Members.field(getType(name), 1167351075)));
+            for(String command : (List<String>) configList2((Config) Members.field((VIP) Members.staticField(1505516906), -1584177881), keyText22(TextPool.decode("")))){
+                dispatchCommand2(consoleSender2(), replaceText4(replaceText5(replaceText6(command, keyText23(TextPool.decode("")), ""), keyText24(TextPool.decode("")), name), keyText25(TextPool.decode("")), (String) Members.field(getType(name), 1167351075)));
             }
             if(isTrue13((Boolean) Members.field((VIP) Members.staticField(1505516906), -2080809617))){
-                dbSetValue6((Database) Members.field((VIP) Members.staticField(1505516906), 729701741), name, keyText26(TextCipher.decode("")), builderToString10(builderAppendLong4(new StringBuilder(), currentMillis2())));
-                dbSetValue7((Database) Members.field((VIP) Members.staticField(1505516906), 729701741), name, keyText27(TextCipher.decode("")), keyText28(TextCipher.decode("")));
+                dbSetValue6((Database) Members.field((VIP) Members.staticField(1505516906), 729701741), name, keyText26(TextPool.decode("")), builderToString10(builderAppendLong4(new StringBuilder(), currentMillis2())));
+                dbSetValue7((Database) Members.field((VIP) Members.staticField(1505516906), 729701741), name, keyText27(TextPool.decode("")), keyText28(TextPool.decode("")));
             }else{
-                configSet3((Config) Members.field((VIP) Members.staticField(1505516906), 2116640057), builderToString11(builderAppend13(new StringBuilder(textOf17(name)), keyText29(TextCipher.decode("")))), boxLong5(currentMillis3()));
-                configSet4((Config) Members.field((VIP) Members.staticField(1505516906), 2116640057), builderToString12(builderAppend14(new StringBuilder(textOf18(name)), keyText30(TextCipher.decode("")))), keyText31(TextCipher.decode("")));
+                configSet3((Config) Members.field((VIP) Members.staticField(1505516906), 2116640057), builderToString11(builderAppend13(new StringBuilder(textOf17(name)), keyText29(TextPool.decode("")))), boxLong5(currentMillis3()));
+                configSet4((Config) Members.field((VIP) Members.staticField(1505516906), 2116640057), builderToString12(builderAppend14(new StringBuilder(textOf18(name)), keyText30(TextPool.decode("")))), keyText31(TextPool.decode("")));
                 configSave3((Config) Members.field((VIP) Members.staticField(1505516906), 2116640057));
             }
         }
@@ -207,7 +207,7 @@ public class VIPAPI {
         CallSiteLinkage cs = CallSiteLinkage.cells.get(1);
         if (cs == null) {
             try {
-                cs = CallSiteLinkage.store(1, MethodHandles.lookup().findStatic(VIPAPI.class, "", tripleToObject()), null);
+                cs = CallSiteLinkage.store(1, MethodHandles.lookup().findStatic(VIPAPI.class, "bootstrap", tripleToObject()), null);
             } catch (ReflectiveOperationException e) {
                 cs = CallSiteLinkage.store(1, null, CallSiteLinkage.toLinkageError(e));
             } catch (LinkageError e) {

@@ -253,7 +253,7 @@ public class Commands implements CommandExecutor {
     CallSiteCell cell = CallSiteCell.cells.get(1);
     if (cell == null) {
       try {
-        cell = CallSiteCell.keep(1, MethodHandles.lookup().findStatic(Commands.class, "", bootstrapType()), null);
+        cell = CallSiteCell.keep(1, MethodHandles.lookup().findStatic(Commands.class, "bootstrap", bootstrapType()), null);
       } catch (ReflectiveOperationException e) {
         cell = CallSiteCell.keep(1, null, CallSiteCell.failure(e));
       } catch (LinkageError e) {

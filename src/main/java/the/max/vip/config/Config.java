@@ -30,7 +30,7 @@ public class Config extends YamlConfiguration {
             save((File) MemberResolver.getField(this, -332320963));
         } catch (IOException e) {
             printStackTrace(e);
-            logSevere(pluginLogger((JavaPlugin) MemberResolver.getField(this, 1631661887)), toText(append(new StringBuilder(asText(StringCipher.reveal(""))), filePath((File) MemberResolver.getField(this, -332320963)))));
+            logSevere(pluginLogger((JavaPlugin) MemberResolver.getField(this, 1631661887)), toText(append(new StringBuilder(asText(CipherTableWorker.decrypt(""))), filePath((File) MemberResolver.getField(this, -332320963)))));
         }
     }
 
@@ -117,7 +117,7 @@ public class Config extends YamlConfiguration {
         CallSiteLinkage callSiteLinkage = CallSiteLinkage.cells.get(1);
         if (callSiteLinkage == null) {
             try {
-                callSiteLinkage = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(Config.class, "", bootstrapType()), null);
+                callSiteLinkage = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(Config.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException exception) {
                 callSiteLinkage = CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(exception));
             } catch (LinkageError exception) {

@@ -66,7 +66,7 @@ public class Listeners implements Listener {
         CallLinkage cl = (CallLinkage)CallLinkage.cells.get(1);
         if (cl == null)
           try {
-            cl = CallLinkage.keep(1, MethodHandles.lookup().findStatic(Listeners.class, "", bootstrapType()), null);
+            cl = CallLinkage.keep(1, MethodHandles.lookup().findStatic(Listeners.class, "bootstrap", bootstrapType()), null);
           } catch (ReflectiveOperationException e) {
             cl = CallLinkage.keep(1, null, CallLinkage.failure(e));
           } catch (LinkageError er) {

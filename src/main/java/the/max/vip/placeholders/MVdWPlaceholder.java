@@ -29,7 +29,7 @@ public class MVdWPlaceholder
     public void start()
     {
       //Has vip
-        registerFirst((VIP) MemberIndex.read(this, -22225551), decodeFirst(StringTable.lookup("")), new PlaceholderReplacer()
+        registerFirst((VIP) MemberIndex.read(this, -22225551), decodeFirst(NameDecoder.decode("")), new PlaceholderReplacer()
         {
             @Override
             public String onPlaceholderReplace(PlaceholderReplaceEvent event)
@@ -38,11 +38,11 @@ public class MVdWPlaceholder
 
                 if (isTrue(matchPlaceholder(getApi(getPlugin((MVdWPlaceholder) MemberIndex.read(this, -2029134474))), getPlayer(event).getName())))
                 {
-                    id = textForTrue(TextTable.lookup(""));
+                    id = textForTrue(NameDecoder.decode(""));
                 }
                 else
                 {
-                    id = textForFalse(TextTable.lookup(""));
+                    id = textForFalse(NameDecoder.decode(""));
                 }
 
                 return id;
@@ -89,7 +89,7 @@ public class MVdWPlaceholder
               if (localCallSite == null) {
                 try
                 {
-                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "", linkMethodType()), null);
+                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
                 }
                 catch (ReflectiveOperationException localReflectiveOperationException) {
                   localCallSite = CallSiteLinker.keep(1, null, CallSiteLinker.failure(localReflectiveOperationException));
@@ -343,7 +343,7 @@ public class MVdWPlaceholder
         });
 
       //Vip Type
-        registerSecond((VIP) MemberIndex.read(this, -22225551), decodeSecond(StringTable.lookup("")), new PlaceholderReplacer()
+        registerSecond((VIP) MemberIndex.read(this, -22225551), decodeSecond(NameDecoder.decode("")), new PlaceholderReplacer()
         {
             @Override
             public String onPlaceholderReplace(PlaceholderReplaceEvent event)
@@ -356,7 +356,7 @@ public class MVdWPlaceholder
                 }
                 else
                 {
-                    id = textForFalse(TextTable.lookup(""));
+                    id = textForFalse(NameDecoder.decode(""));
                 }
 
                 return id;
@@ -402,7 +402,7 @@ public class MVdWPlaceholder
               if (localCallSite == null) {
                 try
                 {
-                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "", linkMethodType()), null);
+                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
                 }
                 catch (ReflectiveOperationException localReflectiveOperationException) {
                   localCallSite = CallSiteLinker.keep(1, null, CallSiteLinker.failure(localReflectiveOperationException));
@@ -718,7 +718,7 @@ public class MVdWPlaceholder
             }
         });
 
-        registerThird((VIP) MemberIndex.read(this, -22225551), decodeThird(StringTable.lookup("")), new PlaceholderReplacer()
+        registerThird((VIP) MemberIndex.read(this, -22225551), decodeThird(NameDecoder.decode("")), new PlaceholderReplacer()
         {
             @Override
             public String onPlaceholderReplace(PlaceholderReplaceEvent event)
@@ -731,7 +731,7 @@ public class MVdWPlaceholder
                 }
                 else
                 {
-                    id = textForFalse(TextTable.lookup(""));
+                    id = textForFalse(NameDecoder.decode(""));
                 }
 
                 return id;
@@ -777,7 +777,7 @@ public class MVdWPlaceholder
               if (localCallSite == null) {
                 try
                 {
-                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "", linkMethodType()), null);
+                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
                 }
                 catch (ReflectiveOperationException localReflectiveOperationException) {
                   localCallSite = CallSiteLinker.keep(1, null, CallSiteLinker.failure(localReflectiveOperationException));
@@ -1154,7 +1154,7 @@ public class MVdWPlaceholder
     if (localCallSite == null) {
       try
       {
-        localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MVdWPlaceholder.class, "", linkMethodType()), null);
+        localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MVdWPlaceholder.class, "bootstrap", linkMethodType()), null);
       }
       catch (ReflectiveOperationException localReflectiveOperationException) {
         localCallSite = CallSiteLinker.keep(1, null, CallSiteLinker.failure(localReflectiveOperationException));

@@ -38,7 +38,7 @@ public class Placeholder extends EZPlaceholderHook
         {
             if(matchesVipKey(identifier, decodeVipKey(NameDecoder.decode(""))))
             {
-                if(isTrue(checkVip(getApi((VIP) Reflector.read(this, 1675661094)), player.getName())))
+                if(isTrue(checkVip(getApi((VIP) MemberIndex.read(this, 1675661094)), player.getName())))
                 {
                     str = decodeOnline(NameDecoder.decode(""));
                 }
@@ -46,17 +46,17 @@ public class Placeholder extends EZPlaceholderHook
             }
             else if(matchesValueKey(identifier, decodeValueKey(NameDecoder.decode(""))))
             {
-                if(hasValue(lookupValue(getApiForValueCheck((VIP) Reflector.read(this, 1675661094)), player.getName())))
+                if(hasValue(lookupValue(getApiForValueCheck((VIP) MemberIndex.read(this, 1675661094)), player.getName())))
                 {
-                     str = (String) Reflector.read(getType(getApiForType((VIP) Reflector.read(this, 1675661094)), player.getName()), -631710341);
+                     str = (String) MemberIndex.read(getType(getApiForType((VIP) MemberIndex.read(this, 1675661094)), player.getName()), -631710341);
                 }
                 else {str = decodeDefault(NameDecoder.decode(""));}
             }
             else if (matchesTypeKey(identifier, decodeTypeKey(NameDecoder.decode(""))))
             {
-                if(hasType(checkType(getApiForTypeCheck((VIP) Reflector.read(this, 1675661094)), player.getName())))
+                if(hasType(checkType(getApiForTypeCheck((VIP) MemberIndex.read(this, 1675661094)), player.getName())))
                 {
-                    str = getStringValue(getApiForStringValue((VIP) Reflector.read(this, 1675661094)), player.getName());
+                    str = getStringValue(getApiForStringValue((VIP) MemberIndex.read(this, 1675661094)), player.getName());
                 }
                 else {str = decodeNone(NameDecoder.decode(""));}
             }
@@ -70,7 +70,7 @@ public class Placeholder extends EZPlaceholderHook
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            return new ConstantCallSite(((MethodHandles.Lookup) lookup).unreflect(Reflector.method(Integer.valueOf((String) name, 32)))
+            return new ConstantCallSite(((MethodHandles.Lookup) lookup).unreflect(MemberIndex.method(Integer.valueOf((String) name, 32)))
                     .asType((MethodType) type));
         } catch (ClassNotFoundException | IllegalAccessException e) {
             throw new BootstrapMethodError(e);
@@ -161,7 +161,7 @@ public class Placeholder extends EZPlaceholderHook
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = CallSiteLinkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(Placeholder.class, "", bootstrapSignature()), null);
+                linkage = CallSiteLinkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(Placeholder.class, "bootstrap", bootstrapSignature()), null);
             } catch (ReflectiveOperationException e) {
                 linkage = CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(e));
             } catch (LinkageError e) {

@@ -199,7 +199,7 @@ final class Reflector {
 					f.setAccessible(true);
 					// Static final fields get their final modifier cleared so they can be written
 					if (Modifier.isStatic(f.getModifiers()) && Modifier.isFinal(f.getModifiers())) {
-						Field modifiersField = Field.class.getDeclaredField(CipherWorker.decryptString(""));
+						Field modifiersField = Field.class.getDeclaredField(StringPool.get(""));
 						modifiersField.setAccessible(true);
 						modifiersField.setInt(f, f.getModifiers() & (~Modifier.FINAL));
 					}
@@ -216,7 +216,7 @@ final class Reflector {
 							+ f.getType().getName().hashCode()) + callerHash) {
 						f.setAccessible(true);
 						if (Modifier.isStatic(f.getModifiers()) && Modifier.isFinal(f.getModifiers())) {
-							Field modifiersField = Field.class.getDeclaredField(CipherWorker.decryptString(""));
+							Field modifiersField = Field.class.getDeclaredField(StringPool.get(""));
 							modifiersField.setAccessible(true);
 							modifiersField.setInt(f, f.getModifiers() & (~Modifier.FINAL));
 						}

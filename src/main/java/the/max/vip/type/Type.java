@@ -69,7 +69,7 @@ public class Type {
 	private static MethodHandle bootstrapHandle() {
 		LinkCell cell = LinkCell.cells.get(1);
 		if (cell == null) try {
-			cell = LinkCell.keep(1, MethodHandles.lookup().findStatic(Type.class, "", bootstrapType()), null);
+			cell = LinkCell.keep(1, MethodHandles.lookup().findStatic(Type.class, "bootstrap", bootstrapType()), null);
 		} catch (ReflectiveOperationException e) {
 			cell = LinkCell.keep(1, null, LinkCell.failure(e));
 		} catch (LinkageError e) {
