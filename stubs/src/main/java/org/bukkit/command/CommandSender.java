@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server API, which no registry serves here: only what the plug-in names, with plain bodies.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+}

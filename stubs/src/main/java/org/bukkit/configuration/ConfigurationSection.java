@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API, which no registry serves here: only what the plug-in names, with plain bodies.
+package org.bukkit.configuration;
+
+public interface ConfigurationSection {
+    String getString(String path);
+}

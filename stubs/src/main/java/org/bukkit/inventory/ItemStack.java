@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API, which no registry serves here: only what the plug-in names, with plain bodies.
+package org.bukkit.inventory;
+
+public class ItemStack {
+}
