@@ -1,7 +1,0 @@
-// Stand-in for the Bukkit server API, which no registry serves here: only what the plug-in names, with plain bodies.
-package org.bukkit;
-
-public final class Bukkit {
-    private Bukkit() {
-    }
-}
