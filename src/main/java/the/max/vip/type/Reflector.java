@@ -224,7 +224,6 @@ final class Reflector {
 						return f;
 					}
 				}
-				owner = owner.getSuperclass();
 			}
 		}
 		return null;
