@@ -154,6 +154,7 @@ public class VIPAPI {
                 configSet4((Config) Members.field((VIP) Members.staticField(1505516906), 2116640057), builderToString12(builderAppend14(new StringBuilder(textOf18(name)), keyText30(TextPool.decode("")))), keyText31(TextPool.decode("")));
                 configSave3((Config) Members.field((VIP) Members.staticField(1505516906), 2116640057));
             }
+            remove = boxBoolean4(true);
         }
         return remove;
     }
