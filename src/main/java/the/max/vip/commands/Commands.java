@@ -149,7 +149,7 @@ public class Commands implements CommandExecutor {
                                         formatPlayerDate(playerDateLabel(dateGet))),
                                 messageThirteen(CipherWorker.decryptChars("")))));
               }
-              return false;
+              return true;
             } else {
               sendConsoleNinth((VIP) ReflectAccess.getStaticFieldValue(330249876), sender,
                       messageFourteen(CipherWorker.decryptChars("")));
@@ -182,7 +182,7 @@ public class Commands implements CommandExecutor {
                 sendPlayerLineThree((VIP) ReflectAccess.getStaticFieldValue(330249876), pName,
                         messageTwentyTwo(CipherWorker.decryptChars("")));
               }
-              return false;
+              return true;
             } else {
               sendConsoleThirteenth((VIP) ReflectAccess.getStaticFieldValue(330249876), sender,
                       toTextTwo(appendPlayerName(
