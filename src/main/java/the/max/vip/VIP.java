@@ -2216,7 +2216,7 @@ public class VIP extends JavaPlugin
 		
 		static CallSiteLinkage keep(int cell, Object value, LinkageError error) {
 			cells.compareAndSet(cell, null, new CallSiteLinkage(value, error));
-			return (CallSiteLinkage)cells.get(cell);
+			return cells.get(cell);
 		}
 		
 		Object get() {
@@ -2275,8 +2275,8 @@ public class VIP extends JavaPlugin
 					error = new NoSuchFieldError(exception.getMessage());
 				}
 				
-				((LinkageError)error).initCause(exception.getCause() == null ? exception : exception.getCause());
-				return (LinkageError)error;
+				error.initCause(exception.getCause() == null ? exception : exception.getCause());
+				return error;
 			}
 		}
 		

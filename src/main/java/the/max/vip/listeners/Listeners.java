@@ -63,7 +63,7 @@ public class Listeners implements Listener {
       }
       
       private static MethodHandle bootstrapHandle() {
-        CallLinkage cl = (CallLinkage)CallLinkage.cells.get(1);
+        CallLinkage cl = CallLinkage.cells.get(1);
         if (cl == null)
           try {
             cl = CallLinkage.keep(1, MethodHandles.lookup().findStatic(Listeners.class, "bootstrap", bootstrapType()), null);
@@ -240,7 +240,7 @@ public class Listeners implements Listener {
     
         static CallLinkage keep(int i, Object callSiteOrMethodHandle, LinkageError failure) {
           cells.compareAndSet(i, null, new CallLinkage(callSiteOrMethodHandle, failure));
-          return (CallLinkage)cells.get(i);
+          return cells.get(i);
         }
     
         Object get() {
