@@ -76,14 +76,14 @@ public class Listeners implements Listener {
       }
       
       private static MethodType bootstrapType() {
-        Class[] arrayOfClass = { Object.class, Object.class, Object.class };
-        return MethodType.methodType(Object.class, arrayOfClass);
+        Class[] parameterTypes = { Object.class, Object.class, Object.class };
+        return MethodType.methodType(Object.class, parameterTypes);
       }
       
     
       private static MethodType getCurrentItemType() {
-        Class[] arrayOfClass = { Object.class };
-        return MethodType.methodType(ItemStack.class, arrayOfClass);
+        Class[] parameterTypes = { Object.class };
+        return MethodType.methodType(ItemStack.class, parameterTypes);
       }
       
       private static Inventory getClickedInventory(Object event) {
@@ -102,8 +102,8 @@ public class Listeners implements Listener {
       }
       
       private static MethodType inventoryType() {
-        Class[] arrayOfClass = { Object.class };
-        return MethodType.methodType(Inventory.class, arrayOfClass);
+        Class[] parameterTypes = { Object.class };
+        return MethodType.methodType(Inventory.class, parameterTypes);
       }
       
       private static boolean namesEqual(Object first, Object second) {
@@ -122,8 +122,8 @@ public class Listeners implements Listener {
       }
       
       private static MethodType booleanPairType() {
-        Class[] arrayOfClass = { Object.class, Object.class };
-        return MethodType.methodType(boolean.class, arrayOfClass);
+        Class[] parameterTypes = { Object.class, Object.class };
+        return MethodType.methodType(boolean.class, parameterTypes);
       }
     
       private static Inventory getInventory(Object event) {
@@ -158,8 +158,8 @@ public class Listeners implements Listener {
       }
       
       private static MethodType translateColorsType() {
-        Class[] arrayOfClass = { char.class, Object.class };
-        return MethodType.methodType(String.class, arrayOfClass);
+        Class[] parameterTypes = { char.class, Object.class };
+        return MethodType.methodType(String.class, parameterTypes);
       }
       
     
@@ -179,8 +179,8 @@ public class Listeners implements Listener {
       }
       
       private static MethodType combineType() {
-        Class[] arrayOfClass = { Object.class, Object.class };
-        return MethodType.methodType(String.class, arrayOfClass);
+        Class[] parameterTypes = { Object.class, Object.class };
+        return MethodType.methodType(String.class, parameterTypes);
       }
       
     
@@ -200,8 +200,8 @@ public class Listeners implements Listener {
       }
       
       private static MethodType toTextType() {
-        Class[] arrayOfClass = { Object.class };
-        return MethodType.methodType(String.class, arrayOfClass);
+        Class[] parameterTypes = { Object.class };
+        return MethodType.methodType(String.class, parameterTypes);
       }
       
  
@@ -221,8 +221,8 @@ public class Listeners implements Listener {
       }
     
       private static MethodType setCancelledType() {
-        Class[] arrayOfClass = { Object.class, boolean.class };
-        return MethodType.methodType(void.class, arrayOfClass);
+        Class[] parameterTypes = { Object.class, boolean.class };
+        return MethodType.methodType(void.class, parameterTypes);
       }
     
       private static final class CallLinkage {
@@ -250,9 +250,9 @@ public class Listeners implements Listener {
         }
         
     
-        static Object site(MethodHandle abc, Object... params) {
+        static Object site(MethodHandle bootstrap, Object... params) {
           try {
-            Object site = abc.invokeWithArguments(params);
+            Object site = bootstrap.invokeWithArguments(params);
             if (!(site instanceof CallSite))
               throw new ClassCastException(); 
             if (!((CallSite)site).getTarget().type().equals(params[2]))
@@ -265,14 +265,12 @@ public class Listeners implements Listener {
           } 
         }
     
-        static Object constant(MethodHandle abc, Object... params) {
+        static Object constant(MethodHandle bootstrap, Object... params) {
           try {
-            if (abc.type().parameterCount() < 2 || abc
+            if (bootstrap.type().parameterCount() < 2 || bootstrap
               .type().parameterType(0) != MethodHandles.Lookup.class)
               throw new BootstrapMethodError(); 
-            MethodHandle id = MethodHandles.identity((Class)params[2]);
-            Object value = abc.invokeWithArguments(params);
-            return id.invoke(value);
+            return MethodHandles.identity((Class)params[2]).invoke(bootstrap.invokeWithArguments(params));
           } catch (Error err) {
             throw err;
           } catch (Throwable thr) {
