@@ -26,7 +26,7 @@ class VIP$1 implements Runnable {
     }
 
     // Bootstrap method resolved by name through makeCallSiteHandle()
-    private static Object mC(Object lookup, Object methodKey, Object type) {
+    private static Object bootstrap(Object lookup, Object methodKey, Object type) {
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
@@ -72,7 +72,7 @@ class VIP$1 implements Runnable {
             try {
                 // Two threads may both resolve on first use. keep stores only the first entry, and
                 // both callers use that one.
-                cached = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(VIP$1.class, "mC", makeCallSiteType()), null);
+                cached = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(VIP$1.class, "bootstrap", makeCallSiteType()), null);
             }
             catch (ReflectiveOperationException exception) {
                 cached = CallSiteCache.keep(1, null, CallSiteCache.failure(exception));

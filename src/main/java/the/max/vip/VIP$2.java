@@ -43,10 +43,10 @@ class VIP$2 implements Runnable {
         CallSiteCache cached = CallSiteCache.cells.get(1);
         if (cached == null) {
             try {
-                // Looks up WQ as the bootstrap handle, with the three-Object signature from
+                // Looks up the bootstrap method by name, with the three-Object signature from
                 // makeCallSiteType. Reflective failures are turned into LinkageErrors so they can
                 // be cached like the others.
-                cached = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(VIP$2.class, "WQ", makeCallSiteType()), null);
+                cached = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(VIP$2.class, "bootstrap", makeCallSiteType()), null);
             }
             catch (ReflectiveOperationException exception) {
                 cached = CallSiteCache.keep(1, null, CallSiteCache.failure(exception));
@@ -59,7 +59,7 @@ class VIP$2 implements Runnable {
     }
 
     // Bootstrap method resolved by name through makeCallSiteHandle()
-    private static Object WQ(Object lookup, Object methodKey, Object type) {
+    private static Object bootstrap(Object lookup, Object methodKey, Object type) {
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
