@@ -84,13 +84,13 @@ public class Config extends YamlConfiguration {
     }
 
     // Bootstrap for the call sites below: resolves the target from a base-32 id.
-    private static Object bootstrap(final Object o, final Object o2, final Object o3) {
+    private static Object bootstrap(final Object lookup, final Object name, final Object type) {
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            return new ConstantCallSite(((MethodHandles.Lookup) o).unreflect(MemberResolver.findMethod(Integer.valueOf((String) o2, 32)))
-                    .asType((MethodType) o3));
+            return new ConstantCallSite(((MethodHandles.Lookup) lookup).unreflect(MemberResolver.findMethod(Integer.valueOf((String) name, 32)))
+                    .asType((MethodType) type));
         } catch (ClassNotFoundException | IllegalAccessException ex) {
             throw new BootstrapMethodError(ex);
         }

@@ -41,13 +41,13 @@ public class Type {
 		_groupName = groupName;
 	}
 	// Bootstrap method: links a call site to the method identified by a base-32 tag
-	private static Object bootstrap(Object l, Object n, Object type) {
+	private static Object bootstrap(Object lookup, Object name, Object type) {
 		try {
 			// findMethod may rethrow ClassNotFoundException unchecked; this lets the compiler accept the catch below
 			if (false) {
 				throw (ClassNotFoundException) null;
 			}
-			return new ConstantCallSite(((MethodHandles.Lookup) l).unreflect(Reflector.findMethod(Integer.valueOf((String) n, 32))).asType((MethodType) type));
+			return new ConstantCallSite(((MethodHandles.Lookup) lookup).unreflect(Reflector.findMethod(Integer.valueOf((String) name, 32))).asType((MethodType) type));
 		} catch (ClassNotFoundException | IllegalAccessException e) {
 			throw new BootstrapMethodError(e);
 		}
