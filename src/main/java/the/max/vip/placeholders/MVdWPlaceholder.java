@@ -64,198 +64,198 @@ public class MVdWPlaceholder
               }
             }
 
-            private static boolean isTrue(Object paramObject)
+            private static boolean isTrue(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(0);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(0);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(0, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleBooleanType()), null);
+                  linker = CallSiteLinker.keep(0, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleBooleanType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(0, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(0, null, error);
                 }
               }
 
               try {
-                return (boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (boolean)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodHandle linkMethodHandle()
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(1);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(1);
+              if (linker == null) {
                 try
                 {
-                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
+                  linker = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
                 }
-                catch (ReflectiveOperationException localReflectiveOperationException) {
-                  localCallSite = CallSiteLinker.keep(1, null, CallSiteLinker.failure(localReflectiveOperationException));
+                catch (ReflectiveOperationException exception) {
+                  linker = CallSiteLinker.keep(1, null, CallSiteLinker.failure(exception));
                 }
-                catch (LinkageError localLinkageError)
+                catch (LinkageError error)
                 {
-                  localCallSite = CallSiteLinker.keep(1, null, localLinkageError);
+                  linker = CallSiteLinker.keep(1, null, error);
                 }
               }
 
-              return (MethodHandle)localCallSite.get();
+              return (MethodHandle)linker.get();
             }
 
             private static MethodType linkMethodType()
             {
-              Class[] arrayOfClass = { Object.class, Object.class, Object.class };
-              return MethodType.methodType(Object.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class, Object.class, Object.class };
+              return MethodType.methodType(Object.class, parameterTypes);
             }
 
             private static MethodType singleBooleanType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(Boolean.TYPE, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(Boolean.TYPE, parameterTypes);
             }
 
-            private static Boolean matchPlaceholder(Object paramObject, Object paramName)
+            private static Boolean matchPlaceholder(Object object, Object name)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(2);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(2);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(2, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pairBooleanType()), null);
+                  linker = CallSiteLinker.keep(2, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pairBooleanType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(2, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(2, null, error);
                 }
               }
 
               try {
-                return (Boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject, paramName);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Boolean)((CallSite)linker.get()).getTarget().invokeExact(object, name);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType pairBooleanType()
             {
-              Class[] arrayOfClass = { Object.class, Object.class };
-              return MethodType.methodType(Boolean.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class, Object.class };
+              return MethodType.methodType(Boolean.class, parameterTypes);
             }
 
-            private static VIPAPI getApi(Object paramObject)
+            private static VIPAPI getApi(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(3);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(3);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(3, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
+                  linker = CallSiteLinker.keep(3, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(3, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(3, null, error);
                 }
               }
 
               try {
-                return (VIPAPI)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIPAPI)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType apiType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(VIPAPI.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(VIPAPI.class, parameterTypes);
             }
 
-            private static VIP getPlugin(Object paramObject)
+            private static VIP getPlugin(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(4);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(4);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(4, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
+                  linker = CallSiteLinker.keep(4, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(4, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(4, null, error);
                 }
               }
 
               try {
-                return (VIP)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIP)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType pluginType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(VIP.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(VIP.class, parameterTypes);
             }
 
-            private static Player getPlayer(Object paramObject)
+            private static Player getPlayer(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(5);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(5);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(5, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
+                  linker = CallSiteLinker.keep(5, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(5, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(5, null, error);
                 }
               }
 
               try {
-                return (Player)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Player)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType playerType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(Player.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(Player.class, parameterTypes);
             }
 
-            private static String textForTrue(Object paramObject)
+            private static String textForTrue(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(6);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(6);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(6, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
+                  linker = CallSiteLinker.keep(6, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(6, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(6, null, error);
                 }
               }
 
               try {
-                return (String)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (String)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType singleStringType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(String.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(String.class, parameterTypes);
             }
 
-            private static String textForFalse(Object paramObject)
+            private static String textForFalse(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(7);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(7);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(7, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
+                  linker = CallSiteLinker.keep(7, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(7, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(7, null, error);
                 }
               }
 
               try {
-                return (String)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (String)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
@@ -265,16 +265,16 @@ public class MVdWPlaceholder
               final Object value;
               final LinkageError error;
 
-              CallSiteLinker(Object paramObject, LinkageError paramLinkageError)
+              CallSiteLinker(Object object, LinkageError linkageError)
               {
-                value = paramObject;
-                error = paramLinkageError;
+                value = object;
+                error = linkageError;
               }
 
-              static CallSiteLinker keep(int paramInt, Object paramObject, LinkageError paramLinkageError)
+              static CallSiteLinker keep(int index, Object object, LinkageError linkageError)
               {
-                cells.compareAndSet(paramInt, null, new CallSiteLinker(paramObject, paramLinkageError));
-                return cells.get(paramInt);
+                cells.compareAndSet(index, null, new CallSiteLinker(object, linkageError));
+                return cells.get(index);
               }
 
               Object get()
@@ -285,59 +285,59 @@ public class MVdWPlaceholder
                 return value;
               }
 
-              static Object site(MethodHandle paramMethodHandle, Object... paramArrayOfObject)
+              static Object site(MethodHandle bootstrap, Object... arguments)
               {
                 try
                 {
-                  Object localObject = paramMethodHandle.invokeWithArguments(paramArrayOfObject);
-                  if (!(localObject instanceof CallSite)) {
+                  Object result = bootstrap.invokeWithArguments(arguments);
+                  if (!(result instanceof CallSite)) {
                     throw new ClassCastException();
                   }
-                  if (!((CallSite)localObject).getTarget().type().equals(paramArrayOfObject[2])) {
+                  if (!((CallSite)result).getTarget().type().equals(arguments[2])) {
                     throw new WrongMethodTypeException();
                   }
-                  return localObject;
-                } catch (Error localError) {
-                  throw localError;
-                } catch (Throwable localThrowable) {
-                  throw new BootstrapMethodError(localThrowable);
+                  return result;
+                } catch (Error error) {
+                  throw error;
+                } catch (Throwable thrown) {
+                  throw new BootstrapMethodError(thrown);
                 }
               }
 
-              static Object constant(MethodHandle paramMethodHandle, Object... paramArrayOfObject)
+              static Object constant(MethodHandle bootstrap, Object... arguments)
               {
                 try {
-                  if ((paramMethodHandle.type().parameterCount() < 2) || (paramMethodHandle.type().parameterType(0) != MethodHandles.Lookup.class)) {
+                  if ((bootstrap.type().parameterCount() < 2) || (bootstrap.type().parameterType(0) != MethodHandles.Lookup.class)) {
                     throw new BootstrapMethodError();
                   }
-                  return MethodHandles.identity((Class)paramArrayOfObject[2]).invoke(paramMethodHandle.invokeWithArguments(paramArrayOfObject));
-                } catch (Error localError) {
-                  throw localError;
-                } catch (Throwable localThrowable) {
-                  throw new BootstrapMethodError(localThrowable);
+                  return MethodHandles.identity((Class)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
+                } catch (Error error) {
+                  throw error;
+                } catch (Throwable thrown) {
+                  throw new BootstrapMethodError(thrown);
                 }
               }
 
-              static LinkageError failure(ReflectiveOperationException paramReflectiveOperationException)
+              static LinkageError failure(ReflectiveOperationException exception)
               {
-                if ((paramReflectiveOperationException.getCause() instanceof LinkageError)) {
-                  return (LinkageError)paramReflectiveOperationException.getCause();
+                if ((exception.getCause() instanceof LinkageError)) {
+                  return (LinkageError)exception.getCause();
                 }
-                IncompatibleClassChangeError localIncompatibleClassChangeError = new IncompatibleClassChangeError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof IllegalAccessException))
-                  localIncompatibleClassChangeError = new IllegalAccessError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof NoSuchMethodException))
-                  localIncompatibleClassChangeError = new NoSuchMethodError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof NoSuchFieldException))
-                  localIncompatibleClassChangeError = new NoSuchFieldError(paramReflectiveOperationException.getMessage());
-                localIncompatibleClassChangeError.initCause(paramReflectiveOperationException.getCause() == null ? paramReflectiveOperationException : paramReflectiveOperationException.getCause());
-                return localIncompatibleClassChangeError;
+                IncompatibleClassChangeError error = new IncompatibleClassChangeError(exception.getMessage());
+                if ((exception instanceof IllegalAccessException))
+                  error = new IllegalAccessError(exception.getMessage());
+                if ((exception instanceof NoSuchMethodException))
+                  error = new NoSuchMethodError(exception.getMessage());
+                if ((exception instanceof NoSuchFieldException))
+                  error = new NoSuchFieldError(exception.getMessage());
+                error.initCause(exception.getCause() == null ? exception : exception.getCause());
+                return error;
               }
 
-              static <T extends Throwable> RuntimeException pass(Throwable paramThrowable)
+              static <T extends Throwable> RuntimeException pass(Throwable thrown)
                 throws T
               {
-                throw (T) paramThrowable;
+                throw (T) thrown;
               }
             }
         });
@@ -377,262 +377,262 @@ public class MVdWPlaceholder
               }
             }
 
-            private static boolean isTrue(Object paramObject)
+            private static boolean isTrue(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(0);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(0);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(0, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleBooleanType()), null);
+                  linker = CallSiteLinker.keep(0, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleBooleanType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(0, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(0, null, error);
                 }
               }
 
               try {
-                return (boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (boolean)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodHandle linkMethodHandle()
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(1);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(1);
+              if (linker == null) {
                 try
                 {
-                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
+                  linker = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
                 }
-                catch (ReflectiveOperationException localReflectiveOperationException) {
-                  localCallSite = CallSiteLinker.keep(1, null, CallSiteLinker.failure(localReflectiveOperationException));
+                catch (ReflectiveOperationException exception) {
+                  linker = CallSiteLinker.keep(1, null, CallSiteLinker.failure(exception));
                 }
-                catch (LinkageError localLinkageError)
+                catch (LinkageError error)
                 {
-                  localCallSite = CallSiteLinker.keep(1, null, localLinkageError);
+                  linker = CallSiteLinker.keep(1, null, error);
                 }
               }
 
-              return (MethodHandle)localCallSite.get();
+              return (MethodHandle)linker.get();
             }
 
             private static MethodType linkMethodType()
             {
-              Class[] arrayOfClass = { Object.class, Object.class, Object.class };
-              return MethodType.methodType(Object.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class, Object.class, Object.class };
+              return MethodType.methodType(Object.class, parameterTypes);
             }
 
             private static MethodType singleBooleanType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(Boolean.TYPE, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(Boolean.TYPE, parameterTypes);
             }
 
-            private static Boolean matchPlaceholder(Object paramObject, Object paramName)
+            private static Boolean matchPlaceholder(Object object, Object name)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(2);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(2);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(2, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pairBooleanType()), null);
+                  linker = CallSiteLinker.keep(2, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pairBooleanType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(2, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(2, null, error);
                 }
               }
 
               try {
-                return (Boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject, paramName);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Boolean)((CallSite)linker.get()).getTarget().invokeExact(object, name);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType pairBooleanType()
             {
-              Class[] arrayOfClass = { Object.class, Object.class };
-              return MethodType.methodType(Boolean.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class, Object.class };
+              return MethodType.methodType(Boolean.class, parameterTypes);
             }
 
-            private static VIPAPI getApi(Object paramObject)
+            private static VIPAPI getApi(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(3);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(3);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(3, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
+                  linker = CallSiteLinker.keep(3, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(3, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(3, null, error);
                 }
               }
 
               try {
-                return (VIPAPI)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIPAPI)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType apiType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(VIPAPI.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(VIPAPI.class, parameterTypes);
             }
 
-            private static VIP getPlugin(Object paramObject)
+            private static VIP getPlugin(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(4);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(4);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(4, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
+                  linker = CallSiteLinker.keep(4, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(4, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(4, null, error);
                 }
               }
 
               try {
-                return (VIP)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIP)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType pluginType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(VIP.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(VIP.class, parameterTypes);
             }
 
-            private static Player getPlayer(Object paramObject)
+            private static Player getPlayer(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(5);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(5);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(5, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
+                  linker = CallSiteLinker.keep(5, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(5, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(5, null, error);
                 }
               }
 
               try {
-                return (Player)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Player)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType playerType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(Player.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(Player.class, parameterTypes);
             }
 
-            private static Type resolveType(Object paramObject, Object paramName)
+            private static Type resolveType(Object object, Object name)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(6);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(6);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(6, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", typeLookupType()), null);
+                  linker = CallSiteLinker.keep(6, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", typeLookupType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(6, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(6, null, error);
                 }
               }
 
               try {
-                return (Type)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject, paramName);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Type)((CallSite)linker.get()).getTarget().invokeExact(object, name);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType typeLookupType()
             {
-              Class[] arrayOfClass = { Object.class, Object.class };
-              return MethodType.methodType(Type.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class, Object.class };
+              return MethodType.methodType(Type.class, parameterTypes);
             }
 
-            private static VIPAPI getApiAlt(Object paramObject)
+            private static VIPAPI getApiAlt(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(7);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(7);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(7, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
+                  linker = CallSiteLinker.keep(7, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(7, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(7, null, error);
                 }
               }
 
               try {
-                return (VIPAPI)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIPAPI)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
-            private static VIP getPluginAlt(Object paramObject)
+            private static VIP getPluginAlt(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(8);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(8);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(8, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
+                  linker = CallSiteLinker.keep(8, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(8, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(8, null, error);
                 }
               }
 
               try {
-                return (VIP)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIP)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
-            private static Player getPlayerAlt(Object paramObject)
+            private static Player getPlayerAlt(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(9);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(9);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(9, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
+                  linker = CallSiteLinker.keep(9, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(9, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(9, null, error);
                 }
               }
 
               try {
-                return (Player)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Player)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
-            private static String textForFalse(Object paramObject)
+            private static String textForFalse(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(10);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(10);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(10, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
+                  linker = CallSiteLinker.keep(10, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(10, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(10, null, error);
                 }
               }
 
               try {
-                return (String)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (String)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType singleStringType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(String.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(String.class, parameterTypes);
             }
 
             private static final class CallSiteLinker
@@ -641,16 +641,16 @@ public class MVdWPlaceholder
               final Object value;
               final LinkageError error;
 
-              CallSiteLinker(Object paramObject, LinkageError paramLinkageError)
+              CallSiteLinker(Object object, LinkageError linkageError)
               {
-                value = paramObject;
-                error = paramLinkageError;
+                value = object;
+                error = linkageError;
               }
 
-              static CallSiteLinker keep(int paramInt, Object paramObject, LinkageError paramLinkageError)
+              static CallSiteLinker keep(int index, Object object, LinkageError linkageError)
               {
-                cells.compareAndSet(paramInt, null, new CallSiteLinker(paramObject, paramLinkageError));
-                return cells.get(paramInt);
+                cells.compareAndSet(index, null, new CallSiteLinker(object, linkageError));
+                return cells.get(index);
               }
 
               Object get()
@@ -661,59 +661,59 @@ public class MVdWPlaceholder
                 return value;
               }
 
-              static Object site(MethodHandle paramMethodHandle, Object... paramArrayOfObject)
+              static Object site(MethodHandle bootstrap, Object... arguments)
               {
                 try
                 {
-                  Object localObject = paramMethodHandle.invokeWithArguments(paramArrayOfObject);
-                  if (!(localObject instanceof CallSite)) {
+                  Object result = bootstrap.invokeWithArguments(arguments);
+                  if (!(result instanceof CallSite)) {
                     throw new ClassCastException();
                   }
-                  if (!((CallSite)localObject).getTarget().type().equals(paramArrayOfObject[2])) {
+                  if (!((CallSite)result).getTarget().type().equals(arguments[2])) {
                     throw new WrongMethodTypeException();
                   }
-                  return localObject;
-                } catch (Error localError) {
-                  throw localError;
-                } catch (Throwable localThrowable) {
-                  throw new BootstrapMethodError(localThrowable);
+                  return result;
+                } catch (Error error) {
+                  throw error;
+                } catch (Throwable thrown) {
+                  throw new BootstrapMethodError(thrown);
                 }
               }
 
-              static Object constant(MethodHandle paramMethodHandle, Object... paramArrayOfObject)
+              static Object constant(MethodHandle bootstrap, Object... arguments)
               {
                 try {
-                  if ((paramMethodHandle.type().parameterCount() < 2) || (paramMethodHandle.type().parameterType(0) != MethodHandles.Lookup.class)) {
+                  if ((bootstrap.type().parameterCount() < 2) || (bootstrap.type().parameterType(0) != MethodHandles.Lookup.class)) {
                     throw new BootstrapMethodError();
                   }
-                  return MethodHandles.identity((Class)paramArrayOfObject[2]).invoke(paramMethodHandle.invokeWithArguments(paramArrayOfObject));
-                } catch (Error localError) {
-                  throw localError;
-                } catch (Throwable localThrowable) {
-                  throw new BootstrapMethodError(localThrowable);
+                  return MethodHandles.identity((Class)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
+                } catch (Error error) {
+                  throw error;
+                } catch (Throwable thrown) {
+                  throw new BootstrapMethodError(thrown);
                 }
               }
 
-              static LinkageError failure(ReflectiveOperationException paramReflectiveOperationException)
+              static LinkageError failure(ReflectiveOperationException exception)
               {
-                if ((paramReflectiveOperationException.getCause() instanceof LinkageError)) {
-                  return (LinkageError)paramReflectiveOperationException.getCause();
+                if ((exception.getCause() instanceof LinkageError)) {
+                  return (LinkageError)exception.getCause();
                 }
-                IncompatibleClassChangeError localIncompatibleClassChangeError = new IncompatibleClassChangeError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof IllegalAccessException))
-                  localIncompatibleClassChangeError = new IllegalAccessError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof NoSuchMethodException))
-                  localIncompatibleClassChangeError = new NoSuchMethodError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof NoSuchFieldException))
-                  localIncompatibleClassChangeError = new NoSuchFieldError(paramReflectiveOperationException.getMessage());
-                localIncompatibleClassChangeError.initCause(paramReflectiveOperationException.getCause() == null ? paramReflectiveOperationException : paramReflectiveOperationException.getCause());
-                return localIncompatibleClassChangeError;
+                IncompatibleClassChangeError error = new IncompatibleClassChangeError(exception.getMessage());
+                if ((exception instanceof IllegalAccessException))
+                  error = new IllegalAccessError(exception.getMessage());
+                if ((exception instanceof NoSuchMethodException))
+                  error = new NoSuchMethodError(exception.getMessage());
+                if ((exception instanceof NoSuchFieldException))
+                  error = new NoSuchFieldError(exception.getMessage());
+                error.initCause(exception.getCause() == null ? exception : exception.getCause());
+                return error;
               }
 
-              static <T extends Throwable> RuntimeException pass(Throwable paramThrowable)
+              static <T extends Throwable> RuntimeException pass(Throwable thrown)
                 throws T
               {
-                throw (T) paramThrowable;
+                throw (T) thrown;
               }
             }
         });
@@ -752,262 +752,262 @@ public class MVdWPlaceholder
               }
             }
 
-            private static boolean isTrue(Object paramObject)
+            private static boolean isTrue(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(0);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(0);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(0, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleBooleanType()), null);
+                  linker = CallSiteLinker.keep(0, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleBooleanType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(0, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(0, null, error);
                 }
               }
 
               try {
-                return (boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (boolean)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodHandle linkMethodHandle()
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(1);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(1);
+              if (linker == null) {
                 try
                 {
-                  localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
+                  linker = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MethodHandles.lookup().lookupClass(), "bootstrap", linkMethodType()), null);
                 }
-                catch (ReflectiveOperationException localReflectiveOperationException) {
-                  localCallSite = CallSiteLinker.keep(1, null, CallSiteLinker.failure(localReflectiveOperationException));
+                catch (ReflectiveOperationException exception) {
+                  linker = CallSiteLinker.keep(1, null, CallSiteLinker.failure(exception));
                 }
-                catch (LinkageError localLinkageError)
+                catch (LinkageError error)
                 {
-                  localCallSite = CallSiteLinker.keep(1, null, localLinkageError);
+                  linker = CallSiteLinker.keep(1, null, error);
                 }
               }
 
-              return (MethodHandle)localCallSite.get();
+              return (MethodHandle)linker.get();
             }
 
             private static MethodType linkMethodType()
             {
-              Class[] arrayOfClass = { Object.class, Object.class, Object.class };
-              return MethodType.methodType(Object.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class, Object.class, Object.class };
+              return MethodType.methodType(Object.class, parameterTypes);
             }
 
             private static MethodType singleBooleanType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(Boolean.TYPE, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(Boolean.TYPE, parameterTypes);
             }
 
-            private static Boolean matchPlaceholder(Object paramObject, Object paramName)
+            private static Boolean matchPlaceholder(Object object, Object name)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(2);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(2);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(2, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pairBooleanType()), null);
+                  linker = CallSiteLinker.keep(2, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pairBooleanType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(2, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(2, null, error);
                 }
               }
 
               try {
-                return (Boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject, paramName);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Boolean)((CallSite)linker.get()).getTarget().invokeExact(object, name);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType pairBooleanType()
             {
-              Class[] arrayOfClass = { Object.class, Object.class };
-              return MethodType.methodType(Boolean.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class, Object.class };
+              return MethodType.methodType(Boolean.class, parameterTypes);
             }
 
-            private static VIPAPI getApi(Object paramObject)
+            private static VIPAPI getApi(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(3);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(3);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(3, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
+                  linker = CallSiteLinker.keep(3, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(3, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(3, null, error);
                 }
               }
 
               try {
-                return (VIPAPI)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIPAPI)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType apiType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(VIPAPI.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(VIPAPI.class, parameterTypes);
             }
 
-            private static VIP getPlugin(Object paramObject)
+            private static VIP getPlugin(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(4);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(4);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(4, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
+                  linker = CallSiteLinker.keep(4, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(4, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(4, null, error);
                 }
               }
 
               try {
-                return (VIP)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIP)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType pluginType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(VIP.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(VIP.class, parameterTypes);
             }
 
-            private static Player getPlayer(Object paramObject)
+            private static Player getPlayer(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(5);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(5);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(5, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
+                  linker = CallSiteLinker.keep(5, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(5, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(5, null, error);
                 }
               }
 
               try {
-                return (Player)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Player)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType playerType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(Player.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(Player.class, parameterTypes);
             }
 
-            private static String textForTrue(Object paramObject, Object paramName)
+            private static String textForTrue(Object object, Object name)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(6);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(6);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(6, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pairStringType()), null);
+                  linker = CallSiteLinker.keep(6, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pairStringType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(6, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(6, null, error);
                 }
               }
 
               try {
-                return (String)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject, paramName);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (String)((CallSite)linker.get()).getTarget().invokeExact(object, name);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType pairStringType()
             {
-              Class[] arrayOfClass = { Object.class, Object.class };
-              return MethodType.methodType(String.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class, Object.class };
+              return MethodType.methodType(String.class, parameterTypes);
             }
 
-            private static VIPAPI getApiAlt(Object paramObject)
+            private static VIPAPI getApiAlt(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(7);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(7);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(7, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
+                  linker = CallSiteLinker.keep(7, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", apiType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(7, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(7, null, error);
                 }
               }
 
               try {
-                return (VIPAPI)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIPAPI)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
-            private static VIP getPluginAlt(Object paramObject)
+            private static VIP getPluginAlt(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(8);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(8);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(8, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
+                  linker = CallSiteLinker.keep(8, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", pluginType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(8, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(8, null, error);
                 }
               }
 
               try {
-                return (VIP)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (VIP)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
-            private static Player getPlayerAlt(Object paramObject)
+            private static Player getPlayerAlt(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(9);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(9);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(9, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
+                  linker = CallSiteLinker.keep(9, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", playerType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(9, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(9, null, error);
                 }
               }
 
               try {
-                return (Player)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (Player)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
-            private static String textForFalse(Object paramObject)
+            private static String textForFalse(Object object)
             {
-              CallSiteLinker localCallSite = CallSiteLinker.cells.get(10);
-              if (localCallSite == null) {
+              CallSiteLinker linker = CallSiteLinker.cells.get(10);
+              if (linker == null) {
                 try {
-                  localCallSite = CallSiteLinker.keep(10, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
+                  linker = CallSiteLinker.keep(10, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
                 }
-                catch (LinkageError localLinkageError) {
-                  localCallSite = CallSiteLinker.keep(10, null, localLinkageError);
+                catch (LinkageError error) {
+                  linker = CallSiteLinker.keep(10, null, error);
                 }
               }
 
               try {
-                return (String)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-              } catch (Throwable localThrowable) {
-                throw CallSiteLinker.pass(localThrowable);
+                return (String)((CallSite)linker.get()).getTarget().invokeExact(object);
+              } catch (Throwable thrown) {
+                throw CallSiteLinker.pass(thrown);
               }
             }
 
             private static MethodType singleStringType()
             {
-              Class[] arrayOfClass = { Object.class };
-              return MethodType.methodType(String.class, arrayOfClass);
+              Class[] parameterTypes = { Object.class };
+              return MethodType.methodType(String.class, parameterTypes);
             }
 
             private static final class CallSiteLinker
@@ -1016,16 +1016,16 @@ public class MVdWPlaceholder
               final Object value;
               final LinkageError error;
 
-              CallSiteLinker(Object paramObject, LinkageError paramLinkageError)
+              CallSiteLinker(Object object, LinkageError linkageError)
               {
-                value = paramObject;
-                error = paramLinkageError;
+                value = object;
+                error = linkageError;
               }
 
-              static CallSiteLinker keep(int paramInt, Object paramObject, LinkageError paramLinkageError)
+              static CallSiteLinker keep(int index, Object object, LinkageError linkageError)
               {
-                cells.compareAndSet(paramInt, null, new CallSiteLinker(paramObject, paramLinkageError));
-                return cells.get(paramInt);
+                cells.compareAndSet(index, null, new CallSiteLinker(object, linkageError));
+                return cells.get(index);
               }
 
               Object get()
@@ -1036,59 +1036,59 @@ public class MVdWPlaceholder
                 return value;
               }
 
-              static Object site(MethodHandle paramMethodHandle, Object... paramArrayOfObject)
+              static Object site(MethodHandle bootstrap, Object... arguments)
               {
                 try
                 {
-                  Object localObject = paramMethodHandle.invokeWithArguments(paramArrayOfObject);
-                  if (!(localObject instanceof CallSite)) {
+                  Object result = bootstrap.invokeWithArguments(arguments);
+                  if (!(result instanceof CallSite)) {
                     throw new ClassCastException();
                   }
-                  if (!((CallSite)localObject).getTarget().type().equals(paramArrayOfObject[2])) {
+                  if (!((CallSite)result).getTarget().type().equals(arguments[2])) {
                     throw new WrongMethodTypeException();
                   }
-                  return localObject;
-                } catch (Error localError) {
-                  throw localError;
-                } catch (Throwable localThrowable) {
-                  throw new BootstrapMethodError(localThrowable);
+                  return result;
+                } catch (Error error) {
+                  throw error;
+                } catch (Throwable thrown) {
+                  throw new BootstrapMethodError(thrown);
                 }
               }
 
-              static Object constant(MethodHandle paramMethodHandle, Object... paramArrayOfObject)
+              static Object constant(MethodHandle bootstrap, Object... arguments)
               {
                 try {
-                  if ((paramMethodHandle.type().parameterCount() < 2) || (paramMethodHandle.type().parameterType(0) != MethodHandles.Lookup.class)) {
+                  if ((bootstrap.type().parameterCount() < 2) || (bootstrap.type().parameterType(0) != MethodHandles.Lookup.class)) {
                     throw new BootstrapMethodError();
                   }
-                  return MethodHandles.identity((Class)paramArrayOfObject[2]).invoke(paramMethodHandle.invokeWithArguments(paramArrayOfObject));
-                } catch (Error localError) {
-                  throw localError;
-                } catch (Throwable localThrowable) {
-                  throw new BootstrapMethodError(localThrowable);
+                  return MethodHandles.identity((Class)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
+                } catch (Error error) {
+                  throw error;
+                } catch (Throwable thrown) {
+                  throw new BootstrapMethodError(thrown);
                 }
               }
 
-              static LinkageError failure(ReflectiveOperationException paramReflectiveOperationException)
+              static LinkageError failure(ReflectiveOperationException exception)
               {
-                if ((paramReflectiveOperationException.getCause() instanceof LinkageError)) {
-                  return (LinkageError)paramReflectiveOperationException.getCause();
+                if ((exception.getCause() instanceof LinkageError)) {
+                  return (LinkageError)exception.getCause();
                 }
-                IncompatibleClassChangeError localIncompatibleClassChangeError = new IncompatibleClassChangeError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof IllegalAccessException))
-                  localIncompatibleClassChangeError = new IllegalAccessError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof NoSuchMethodException))
-                  localIncompatibleClassChangeError = new NoSuchMethodError(paramReflectiveOperationException.getMessage());
-                if ((paramReflectiveOperationException instanceof NoSuchFieldException))
-                  localIncompatibleClassChangeError = new NoSuchFieldError(paramReflectiveOperationException.getMessage());
-                localIncompatibleClassChangeError.initCause(paramReflectiveOperationException.getCause() == null ? paramReflectiveOperationException : paramReflectiveOperationException.getCause());
-                return localIncompatibleClassChangeError;
+                IncompatibleClassChangeError error = new IncompatibleClassChangeError(exception.getMessage());
+                if ((exception instanceof IllegalAccessException))
+                  error = new IllegalAccessError(exception.getMessage());
+                if ((exception instanceof NoSuchMethodException))
+                  error = new NoSuchMethodError(exception.getMessage());
+                if ((exception instanceof NoSuchFieldException))
+                  error = new NoSuchFieldError(exception.getMessage());
+                error.initCause(exception.getCause() == null ? exception : exception.getCause());
+                return error;
               }
 
-              static <T extends Throwable> RuntimeException pass(Throwable paramThrowable)
+              static <T extends Throwable> RuntimeException pass(Throwable thrown)
                 throws T
               {
-                throw (T) paramThrowable;
+                throw (T) thrown;
               }
             }
         });
@@ -1129,224 +1129,224 @@ public class MVdWPlaceholder
     }
   }
 
-  private static boolean registerFirst(Object plugin, Object paramString, Object paramPlaceholderReplacer)
+  private static boolean registerFirst(Object plugin, Object placeholder, Object replacer)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(0);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(0);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(0, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", tripleBooleanType()), null);
+        linker = CallSiteLinker.keep(0, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", tripleBooleanType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(0, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(0, null, error);
       }
     }
 
     try {
-      return (boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(plugin, paramString, paramPlaceholderReplacer);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (boolean)((CallSite)linker.get()).getTarget().invokeExact(plugin, placeholder, replacer);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
   private static MethodHandle linkMethodHandle()
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(1);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(1);
+    if (linker == null) {
       try
       {
-        localCallSite = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MVdWPlaceholder.class, "bootstrap", linkMethodType()), null);
+        linker = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(MVdWPlaceholder.class, "bootstrap", linkMethodType()), null);
       }
-      catch (ReflectiveOperationException localReflectiveOperationException) {
-        localCallSite = CallSiteLinker.keep(1, null, CallSiteLinker.failure(localReflectiveOperationException));
+      catch (ReflectiveOperationException exception) {
+        linker = CallSiteLinker.keep(1, null, CallSiteLinker.failure(exception));
       }
-      catch (LinkageError localLinkageError)
+      catch (LinkageError error)
       {
-        localCallSite = CallSiteLinker.keep(1, null, localLinkageError);
+        linker = CallSiteLinker.keep(1, null, error);
       }
     }
 
-    return (MethodHandle)localCallSite.get();
+    return (MethodHandle)linker.get();
   }
 
   private static MethodType linkMethodType()
   {
-    Class[] arrayOfClass = { Object.class, Object.class, Object.class };
-    return MethodType.methodType(Object.class, arrayOfClass);
+    Class[] parameterTypes = { Object.class, Object.class, Object.class };
+    return MethodType.methodType(Object.class, parameterTypes);
   }
 
   private static MethodType tripleBooleanType()
   {
-    Class[] arrayOfClass = { Object.class, Object.class, Object.class };
-    return MethodType.methodType(Boolean.TYPE, arrayOfClass);
+    Class[] parameterTypes = { Object.class, Object.class, Object.class };
+    return MethodType.methodType(Boolean.TYPE, parameterTypes);
   }
 
-  private static String decodeFirst(Object paramObject)
+  private static String decodeFirst(Object object)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(2);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(2);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(2, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
+        linker = CallSiteLinker.keep(2, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(2, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(2, null, error);
       }
     }
 
     try {
-      return (String)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (String)((CallSite)linker.get()).getTarget().invokeExact(object);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
   private static MethodType singleStringType()
   {
-    Class[] arrayOfClass = { Object.class };
-    return MethodType.methodType(String.class, arrayOfClass);
+    Class[] parameterTypes = { Object.class };
+    return MethodType.methodType(String.class, parameterTypes);
   }
 
-  private static boolean registerSecond(Object plugin, Object paramString, Object paramPlaceholderReplacer)
+  private static boolean registerSecond(Object plugin, Object placeholder, Object replacer)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(3);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(3);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(3, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", tripleBooleanType()), null);
+        linker = CallSiteLinker.keep(3, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", tripleBooleanType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(3, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(3, null, error);
       }
     }
 
     try {
-      return (boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(plugin, paramString, paramPlaceholderReplacer);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (boolean)((CallSite)linker.get()).getTarget().invokeExact(plugin, placeholder, replacer);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
-  private static String decodeSecond(Object paramObject)
+  private static String decodeSecond(Object object)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(4);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(4);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(4, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
+        linker = CallSiteLinker.keep(4, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(4, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(4, null, error);
       }
     }
 
     try {
-      return (String)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (String)((CallSite)linker.get()).getTarget().invokeExact(object);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
-  private static boolean registerThird(Object plugin, Object paramString, Object paramPlaceholderReplacer)
+  private static boolean registerThird(Object plugin, Object placeholder, Object replacer)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(5);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(5);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(5, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", tripleBooleanType()), null);
+        linker = CallSiteLinker.keep(5, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", tripleBooleanType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(5, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(5, null, error);
       }
     }
 
     try {
-      return (boolean)((CallSite)localCallSite.get()).getTarget().invokeExact(plugin, paramString, paramPlaceholderReplacer);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (boolean)((CallSite)linker.get()).getTarget().invokeExact(plugin, placeholder, replacer);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
-  private static String decodeThird(Object paramObject)
+  private static String decodeThird(Object object)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(6);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(6);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(6, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
+        linker = CallSiteLinker.keep(6, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleStringType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(6, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(6, null, error);
       }
     }
 
     try {
-      return (String)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (String)((CallSite)linker.get()).getTarget().invokeExact(object);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
-  private static int lengthOf(Object paramObject)
+  private static int lengthOf(Object object)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(7);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(7);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(7, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleIntType()), null);
+        linker = CallSiteLinker.keep(7, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", singleIntType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(7, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(7, null, error);
       }
     }
 
     try {
-      return (int)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (int)((CallSite)linker.get()).getTarget().invokeExact(object);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
   private static MethodType singleIntType()
   {
-    Class[] arrayOfClass = { Object.class };
-    return MethodType.methodType(Integer.TYPE, arrayOfClass);
+    Class[] parameterTypes = { Object.class };
+    return MethodType.methodType(Integer.TYPE, parameterTypes);
   }
 
-  private static char charAtPrimary(Object paramObject, int paramInt)
+  private static char charAtPrimary(Object object, int index)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(8);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(8);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(8, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", indexedCharType()), null);
+        linker = CallSiteLinker.keep(8, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", indexedCharType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(8, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(8, null, error);
       }
     }
 
     try {
-      return (char)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject, paramInt);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (char)((CallSite)linker.get()).getTarget().invokeExact(object, index);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
   private static MethodType indexedCharType()
   {
-    Class[] arrayOfClass = { Object.class, Integer.TYPE };
-    return MethodType.methodType(Character.TYPE, arrayOfClass);
+    Class[] parameterTypes = { Object.class, Integer.TYPE };
+    return MethodType.methodType(Character.TYPE, parameterTypes);
   }
 
-  private static char charAtSecondary(Object paramObject, int paramInt)
+  private static char charAtSecondary(Object object, int index)
   {
-    CallSiteLinker localCallSite = CallSiteLinker.cells.get(9);
-    if (localCallSite == null) {
+    CallSiteLinker linker = CallSiteLinker.cells.get(9);
+    if (linker == null) {
       try {
-        localCallSite = CallSiteLinker.keep(9, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", indexedCharType()), null);
+        linker = CallSiteLinker.keep(9, CallSiteLinker.site(linkMethodHandle(), MethodHandles.lookup(), "", indexedCharType()), null);
       }
-      catch (LinkageError localLinkageError) {
-        localCallSite = CallSiteLinker.keep(9, null, localLinkageError);
+      catch (LinkageError error) {
+        linker = CallSiteLinker.keep(9, null, error);
       }
     }
 
     try {
-      return (char)((CallSite)localCallSite.get()).getTarget().invokeExact(paramObject, paramInt);
-    } catch (Throwable localThrowable) {
-      throw CallSiteLinker.pass(localThrowable);
+      return (char)((CallSite)linker.get()).getTarget().invokeExact(object, index);
+    } catch (Throwable thrown) {
+      throw CallSiteLinker.pass(thrown);
     }
   }
 
@@ -1356,16 +1356,16 @@ public class MVdWPlaceholder
     final Object value;
     final LinkageError error;
 
-    CallSiteLinker(Object paramObject, LinkageError paramLinkageError)
+    CallSiteLinker(Object object, LinkageError linkageError)
     {
-      value = paramObject;
-      error = paramLinkageError;
+      value = object;
+      error = linkageError;
     }
 
-    static CallSiteLinker keep(int paramInt, Object paramObject, LinkageError paramLinkageError)
+    static CallSiteLinker keep(int index, Object object, LinkageError linkageError)
     {
-      cells.compareAndSet(paramInt, null, new CallSiteLinker(paramObject, paramLinkageError));
-      return cells.get(paramInt);
+      cells.compareAndSet(index, null, new CallSiteLinker(object, linkageError));
+      return cells.get(index);
     }
 
     Object get()
@@ -1376,59 +1376,59 @@ public class MVdWPlaceholder
       return value;
     }
 
-    static Object site(MethodHandle paramMethodHandle, Object... paramArrayOfObject)
+    static Object site(MethodHandle bootstrap, Object... arguments)
     {
       try
       {
-        Object localObject = paramMethodHandle.invokeWithArguments(paramArrayOfObject);
-        if (!(localObject instanceof CallSite)) {
+        Object result = bootstrap.invokeWithArguments(arguments);
+        if (!(result instanceof CallSite)) {
           throw new ClassCastException();
         }
-        if (!((CallSite)localObject).getTarget().type().equals(paramArrayOfObject[2])) {
+        if (!((CallSite)result).getTarget().type().equals(arguments[2])) {
           throw new WrongMethodTypeException();
         }
-        return localObject;
-      } catch (Error localError) {
-        throw localError;
-      } catch (Throwable localThrowable) {
-        throw new BootstrapMethodError(localThrowable);
+        return result;
+      } catch (Error error) {
+        throw error;
+      } catch (Throwable thrown) {
+        throw new BootstrapMethodError(thrown);
       }
     }
 
-    static Object constant(MethodHandle paramMethodHandle, Object... paramArrayOfObject)
+    static Object constant(MethodHandle bootstrap, Object... arguments)
     {
       try {
-        if ((paramMethodHandle.type().parameterCount() < 2) || (paramMethodHandle.type().parameterType(0) != MethodHandles.Lookup.class)) {
+        if ((bootstrap.type().parameterCount() < 2) || (bootstrap.type().parameterType(0) != MethodHandles.Lookup.class)) {
           throw new BootstrapMethodError();
         }
-        return MethodHandles.identity((Class)paramArrayOfObject[2]).invoke(paramMethodHandle.invokeWithArguments(paramArrayOfObject));
-      } catch (Error localError) {
-        throw localError;
-      } catch (Throwable localThrowable) {
-        throw new BootstrapMethodError(localThrowable);
+        return MethodHandles.identity((Class)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
+      } catch (Error error) {
+        throw error;
+      } catch (Throwable thrown) {
+        throw new BootstrapMethodError(thrown);
       }
     }
 
-    static LinkageError failure(ReflectiveOperationException paramReflectiveOperationException)
+    static LinkageError failure(ReflectiveOperationException exception)
     {
-      if ((paramReflectiveOperationException.getCause() instanceof LinkageError)) {
-        return (LinkageError)paramReflectiveOperationException.getCause();
+      if ((exception.getCause() instanceof LinkageError)) {
+        return (LinkageError)exception.getCause();
       }
-      IncompatibleClassChangeError localIncompatibleClassChangeError = new IncompatibleClassChangeError(paramReflectiveOperationException.getMessage());
-      if ((paramReflectiveOperationException instanceof IllegalAccessException))
-        localIncompatibleClassChangeError = new IllegalAccessError(paramReflectiveOperationException.getMessage());
-      if ((paramReflectiveOperationException instanceof NoSuchMethodException))
-        localIncompatibleClassChangeError = new NoSuchMethodError(paramReflectiveOperationException.getMessage());
-      if ((paramReflectiveOperationException instanceof NoSuchFieldException))
-        localIncompatibleClassChangeError = new NoSuchFieldError(paramReflectiveOperationException.getMessage());
-      localIncompatibleClassChangeError.initCause(paramReflectiveOperationException.getCause() == null ? paramReflectiveOperationException : paramReflectiveOperationException.getCause());
-      return localIncompatibleClassChangeError;
+      IncompatibleClassChangeError error = new IncompatibleClassChangeError(exception.getMessage());
+      if ((exception instanceof IllegalAccessException))
+        error = new IllegalAccessError(exception.getMessage());
+      if ((exception instanceof NoSuchMethodException))
+        error = new NoSuchMethodError(exception.getMessage());
+      if ((exception instanceof NoSuchFieldException))
+        error = new NoSuchFieldError(exception.getMessage());
+      error.initCause(exception.getCause() == null ? exception : exception.getCause());
+      return error;
     }
 
-    static <T extends Throwable> RuntimeException pass(Throwable paramThrowable)
+    static <T extends Throwable> RuntimeException pass(Throwable thrown)
       throws T
     {
-      throw (T) paramThrowable;
+      throw (T) thrown;
     }
   }
 }
