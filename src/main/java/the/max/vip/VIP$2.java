@@ -122,8 +122,8 @@ class VIP$2 implements Runnable {
             // The map is read again through both fields for each player. A player is skipped
             // unless the result of isOpen, passed through isActive, is true.
             if (!isActive(isOpen((Menu) getMenu((HashMap) ReflectiveInvoker.getField((VIP) ReflectiveInvoker.getField(this, 122072475), 1757392272), player)))) continue;
-            // Looks up the same map again for this player and passes the result to openMenu.
-            openMenu((Menu) getMenuToOpen((HashMap) ReflectiveInvoker.getField((VIP) ReflectiveInvoker.getField(this, 122072475), 1757392272), player));
+            // Looks up the same map again for this player and passes the result to refreshMenu.
+            refreshMenu((Menu) getMenuToRefresh((HashMap) ReflectiveInvoker.getField((VIP) ReflectiveInvoker.getField(this, 122072475), 1757392272), player));
         }
     }
 
@@ -156,7 +156,7 @@ class VIP$2 implements Runnable {
         CallSiteCache cached = CallSiteCache.cells.get(4);
         if (cached == null) {
             try {
-                // Same key and type as getMenuToOpen, but cached in slot 4. The two sites resolve
+                // Same key and type as getMenuToRefresh, but cached in slot 4. The two sites resolve
                 // and fail independently.
                 cached = CallSiteCache.keep(4, CallSiteCache.site(makeCallSiteHandle(), MethodHandles.lookup(), "vdfbce", mapGetType()), null);
             }
@@ -179,11 +179,11 @@ class VIP$2 implements Runnable {
         return MethodType.methodType(Object.class, parameterTypes);
     }
 
-    private static void openMenu(Object menu) {
+    private static void refreshMenu(Object menu) {
         CallSiteCache cached = CallSiteCache.cells.get(5);
         if (cached == null) {
             try {
-                cached = CallSiteCache.keep(5, CallSiteCache.site(makeCallSiteHandle(), MethodHandles.lookup(), "-d4ekjc", openMenuType()), null);
+                cached = CallSiteCache.keep(5, CallSiteCache.site(makeCallSiteHandle(), MethodHandles.lookup(), "-d4ekjc", refreshMenuType()), null);
             }
             catch (LinkageError error) {
                 cached = CallSiteCache.keep(5, null, error);
@@ -197,12 +197,12 @@ class VIP$2 implements Runnable {
         }
     }
 
-    private static MethodType openMenuType() {
+    private static MethodType refreshMenuType() {
         Class<?>[] parameterTypes = new Class<?>[]{Object.class};
         return MethodType.methodType(Void.TYPE, parameterTypes);
     }
 
-    private static Object getMenuToOpen(Object menus, Object player) {
+    private static Object getMenuToRefresh(Object menus, Object player) {
         CallSiteCache cached = CallSiteCache.cells.get(6);
         if (cached == null) {
             try {
